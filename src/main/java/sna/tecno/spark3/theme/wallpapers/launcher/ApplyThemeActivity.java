@@ -69,14 +69,11 @@ public class ApplyThemeActivity extends Activity implements AdapterView.OnItemCl
 			return new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(pkg, pkg + ".SettingsActivity"));
 		case TSF:
 			return getPackageManager().getLaunchIntentForPackage(pkg);
-		case KK:
-			return new Intent("com.kk.launcher.APPLY_ICON_THEME")
-					.putExtra("com.kk.launcher.theme.EXTRA_PKG", theme)
-					.putExtra("com.kk.launcher.theme.EXTRA_NAME", getString(R.string.app_name));
 		default:
-			return new Intent("com.s.launcher.APPLY_ICON_THEME")
-					.putExtra("com.s.launcher.theme.EXTRA_PKG", theme)
-					.putExtra("com.s.launcher.theme.EXTRA_NAME", getString(R.string.app_name));
+			// KK and S Launcher name their action and extras after their own package.
+			return new Intent(pkg + ".APPLY_ICON_THEME")
+					.putExtra(pkg + ".theme.EXTRA_PKG", theme)
+					.putExtra(pkg + ".theme.EXTRA_NAME", getString(R.string.app_name));
 		}
 	}
 }
