@@ -196,6 +196,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		            @Override
 		            public void onAdFailedToShowFullScreenContent(AdError adError) {
+		                // A failed ad can't be shown again: drop it and open the chosen screen.
+		                minterstitial = null;
+		                startActivity(mainIntent);
 		            }
 		        });
 	}

@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,30 @@ public class MainActivityTest {
 		assertOpens(ApplyWallpaperActivity.class, click(R.id.btnApplyWallpaper));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(activity.minterstitial);
+	}
+
+	@Test
+	public void interstitialThatFailsToShowStillOpensTheScreenAndIsDropped() throws Exception {
+		activity.minterstitial = new InterstitialAd() {
+			private FullScreenContentCallback callback;
+
+			@Override
+			public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+				this.callback = callback;
+			}
+
+			@Override
+			public void show(android.app.Activity shownOn) {
+				callback.onAdFailedToShowFullScreenContent(new AdError());
+			}
+		};
+		// As onAdLoaded does for each loaded ad.
+		Method attachCallback = MainActivity.class.getDeclaredMethod("LoadInterstitialAds");
+		attachCallback.setAccessible(true);
+		attachCallback.invoke(activity);
+
+		assertOpens(ThemePreviewActivity.class, click(R.id.btnThemePreview));
+		assertNull(activity.minterstitial);
 	}
 
 	@Test
