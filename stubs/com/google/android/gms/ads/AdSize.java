@@ -3,18 +3,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** A banner's size in dp. */
+/** A banner's size; the empty AdView reads none of it, so it keeps nothing. */
 public class AdSize {
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /** Keeps the given width; the height is a standard banner's. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }
