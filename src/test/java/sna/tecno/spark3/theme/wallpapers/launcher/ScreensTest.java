@@ -112,7 +112,7 @@ public class ScreensTest {
 	@Test
 	public void tappingAWallpaperSetsItAsTheDeviceWallpaper() {
 		ApplyWallpaperActivity screen = open(R.id.btnApplyWallpaper, ApplyWallpaperActivity.class);
-		((GridView) content(screen)).performItemClick(null, 1, 1);
+		tap(screen, 1);
 
 		WallpaperManager wallpaperManager = WallpaperManager.getInstance(screen);
 		assertTrue(wallpaperManager.hasResourceWallpaper(R.drawable.wallpaper2));
