@@ -53,8 +53,8 @@ public class ApplyThemeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
 
-        // The list element is a launcher code, not a size; it selects the switch case below.
-        int viewSize = gridItem.get(position);
+        // The list element is a launcher code; it selects the switch case below.
+        int launcherCode = gridItem.get(position);
 
         // Rows are inflated only when no recycled view is given; the holder saved in the tag
         // avoids repeating findViewById on reuse.
@@ -81,7 +81,7 @@ public class ApplyThemeAdapter extends BaseAdapter {
 
         // Every case sets title, status and image, so a recycled row never keeps stale text or a
         // stale filter from its previous launcher.
-        switch (viewSize) {
+        switch (launcherCode) {
             case ACTION:
                 holder.title.setText(res.getString(R.string.launcher_al));
                 setInstalledStatus(holder,res.getString(R.string.action_launcher_package));
