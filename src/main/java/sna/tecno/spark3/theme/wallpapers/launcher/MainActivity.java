@@ -176,7 +176,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	   // The pending mainIntent is started once the interstitial is closed.
-	   private void LoadInterstitialAds() {
+	   private void attachInterstitialCallback() {
 			   // Attached once per loaded ad from onAdLoaded.
 			   minterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 		            @Override
@@ -210,7 +210,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					 @Override
 					    public void onAdLoaded(InterstitialAd interstitialAd) {
 							minterstitial = interstitialAd;
-				           	LoadInterstitialAds();
+				           	attachInterstitialCallback();
 					    }
 					    @Override
 					    public void onAdFailedToLoad(LoadAdError loadAdError) {

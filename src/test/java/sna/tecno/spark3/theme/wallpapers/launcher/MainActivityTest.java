@@ -83,7 +83,7 @@ public class MainActivityTest {
 			}
 		};
 		// As onAdLoaded does for each loaded ad.
-		Method attachCallback = MainActivity.class.getDeclaredMethod("LoadInterstitialAds");
+		Method attachCallback = MainActivity.class.getDeclaredMethod("attachInterstitialCallback");
 		attachCallback.setAccessible(true);
 		attachCallback.invoke(activity);
 
