@@ -67,17 +67,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		loadBanner();
 
-		btnApplyTheme = (Button) findViewById(R.id.btnApplyTheme);
+		btnApplyTheme = findViewById(R.id.btnApplyTheme);
 		btnApplyTheme.setOnClickListener(this);
-		btnApplyWallpaper = (Button) findViewById(R.id.btnApplyWallpaper);
+		btnApplyWallpaper = findViewById(R.id.btnApplyWallpaper);
 		btnApplyWallpaper.setOnClickListener(this);
-		btnThemePreview = (Button) findViewById(R.id.btnThemePreview);
+		btnThemePreview = findViewById(R.id.btnThemePreview);
 		btnThemePreview.setOnClickListener(this);
-		btnThemeIcons = (Button) findViewById(R.id.btnThemeIcons);
+		btnThemeIcons = findViewById(R.id.btnThemeIcons);
 		btnThemeIcons.setOnClickListener(this);
-		btnPrivacyPolicy = (Button) findViewById(R.id.btnPrivacyPolicy);
+		btnPrivacyPolicy = findViewById(R.id.btnPrivacyPolicy);
 		btnPrivacyPolicy.setOnClickListener(this);
-		btnCredits = (Button) findViewById(R.id.btnCredits);
+		btnCredits = findViewById(R.id.btnCredits);
 		btnCredits.setOnClickListener(this);
 	}
 
@@ -162,7 +162,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		dialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
 		dialog.setContentView(R.layout.credit_dialog);
-		TextView textView = (TextView) dialog.findViewById(R.id.clickabletextview);
+		TextView textView = dialog.findViewById(R.id.clickabletextview);
 		textView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent mainIntent = new Intent(context,PrivacyPolicyActivity.class);

@@ -19,7 +19,7 @@ public class ThemeIconsAdapter extends BaseAdapter {
 	public ThemeIconsAdapter(Context context, int[] ThemeIcons) {
 		this.context = context;
 		this.ThemeIcons = ThemeIcons;
-		layoutinflater = (LayoutInflater.from(context));
+		layoutinflater = LayoutInflater.from(context);
 
 	}
 
@@ -30,7 +30,7 @@ public class ThemeIconsAdapter extends BaseAdapter {
 		// between cells.
 		convertView = layoutinflater.inflate(R.layout.icons_items, null);
 
-		ImageView imgIcons = (ImageView) convertView.findViewById(R.id.imgIcons);
+		ImageView imgIcons = convertView.findViewById(R.id.imgIcons);
 
 		imgIcons.setImageResource(ThemeIcons[position]);
 
